@@ -113,6 +113,8 @@ public class RF extends Applet
 	{		
 	    double ptsN = 0d, recN = 0d,  recf = 0d, mapDist = 0d;
 	    // Blank fields short-circuit to the RF path; with all three blank, RF and distance show 0.
+	    try
+	    {
 	    if (ptsText.trim().length() > 0 & recText.trim().length() > 0)
 		{
 	        ptsN = new Double(ptsText).doubleValue();
@@ -126,6 +128,16 @@ public class RF extends Applet
 		    recf = new Double(recfText).doubleValue();
 	        mapDist = mapdist(recf);
 		}
+	    }
+	    catch (NumberFormatException ex)
+	    {
+	        // Text that is not a number gives no result: the typed fields stay, an RF the counts
+	        // would replace is cleared, and the distance shows the error.
+	        if (ptsText.trim().length() > 0 & recText.trim().length() > 0)
+	            tfs[2].setText("");
+	        tfs[3].setText("Invalid input");
+	        return;
+	    }
 
 		// Zero counts are never written back, so those fields keep the user's text.
 		if (ptsN != 0d)

@@ -53,6 +53,9 @@ public class RFTest {
         type("80", "20", "5", "");
         press("Calculate");
         expect("80.0", "20.0", "20.0", "25.54128");
+        type("8O");
+        press("Calculate");
+        expect("8O", "20.0", "", "Invalid input");
     }
 
     @Test
@@ -61,6 +64,9 @@ public class RFTest {
         type("", "", "20", "");
         press("Calculate");
         expect("", "", "20.0", "25.54128");
+        type("", "", "abc");
+        press("Calculate");
+        expect("", "", "abc", "Invalid input");
     }
 
     @Test
