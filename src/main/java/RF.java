@@ -154,8 +154,7 @@ public class RF extends Applet
 	{
 	    // RF must be below 50: at 50 the log argument is 0 and the result is infinite; above 50 it
 	    // is NaN. For example, 20 % gives -0.5 * ln(0.6) * 100, about 25.5 m.u.
-	    double md = -0.5 * Math.log(1 - 2 * recf/100) * 100;
-	    return md;
+	    return -0.5 * Math.log(1 - 2 * recf/100) * 100;
 	}
 	
 	public void clear()
