@@ -141,11 +141,11 @@ public class RF extends Applet
 
 		// Zero counts are never written back, so those fields keep the user's text.
 		if (ptsN != 0d)
-		    tfs[0].setText(new Float((float)ptsN).toString());
+		    tfs[0].setText(new Float(ptsN).toString());
 		if (recN != 0d) 
-		    tfs[1].setText(new Float((float)recN).toString());
-		tfs[2].setText(new Float((float)recf).toString());
-		tfs[3].setText(new Float((float)mapDist).toString());
+		    tfs[1].setText(new Float(recN).toString());
+		tfs[2].setText(new Float(recf).toString());
+		tfs[3].setText(new Float(mapDist).toString());
 			
 	}
 	
